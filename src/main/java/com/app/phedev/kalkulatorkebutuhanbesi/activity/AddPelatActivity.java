@@ -168,12 +168,12 @@ public class AddPelatActivity extends AppCompatActivity {
 
         getContentResolver().insert(DatabaseContract.CalcColumns.CONTENT_URI, calculator);
 
-        // The screen closes only when an ad is already loaded; otherwise it stays open after the
-        // insert. finish() does not return, so the event below is logged either way.
+        // The screen closes after the insert, as the column and beam forms do; the ad is shown
+        // only if it has already loaded. The event below is logged either way.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            finish();
         }
+        finish();
 
         Bundle bundle = new Bundle();
         bundle.putString("description", description);
