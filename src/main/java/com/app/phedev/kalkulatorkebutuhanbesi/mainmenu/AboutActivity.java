@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.phedev.kalkulatorkebutuhanbesi.R;
@@ -16,7 +17,10 @@ import com.app.phedev.kalkulatorkebutuhanbesi.R;
  */
 public class AboutActivity extends AppCompatActivity implements View.OnClickListener {
 
-    View fbBtn, webBtn, suggestBtn, askBtn;
+    @BindView(R.id.fb_layout) View fbBtn;
+    @BindView(R.id.web_layout) View webBtn;
+    @BindView(R.id.suggest_layout) View suggestBtn;
+    @BindView(R.id.ask_layout) View askBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
