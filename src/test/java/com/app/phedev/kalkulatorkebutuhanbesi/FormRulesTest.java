@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The forms' checks before they store: empty fields, and the height or span that asks first. */
 @RunWith(RobolectricTestRunner.class)
