@@ -58,7 +58,12 @@ public class CalculationJobsTest {
     /** Saves the form, checks that it closed, and returns to the list, which reloads. */
     private void saveAndReturn(Activity form, int rowsAfter) throws Exception {
         shadowOf(form).clickMenuItem(R.id.action_save);
-        assertTrue("the form stays open", form.isFinishing());
+        returnToList(form, rowsAfter);
+    }
+
+    /** Checks that the screen closed, and restarts the list that it covered. */
+    private void returnToList(Activity screen, int rowsAfter) throws Exception {
+        assertTrue("the screen stays open", screen.isFinishing());
         listScreen.restart().resume();
         waitFor(() -> rows.getAdapter().getItemCount() == rowsAfter && rows.getChildCount() == rowsAfter);
     }
@@ -90,6 +95,7 @@ public class CalculationJobsTest {
         rows.getChildAt(position).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        listScreen.pause().stop();
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
     }
 
@@ -125,6 +131,11 @@ public class CalculationJobsTest {
         assertEquals("\u22058 - 20", text(detail, R.id.text_sengkang));
         assertEquals("72.00 m \n6.00 Batang \n113.76 Kg", text(detail, R.id.text_hasil_pokok));
         assertEquals("78.00 m \n6.50 Batang \n30.81 Kg", text(detail, R.id.text_hasil_sengkang));
+
+        // Back shows the list again, which still holds the row that it showed
+        detail.onBackPressed();
+        returnToList(detail, 1);
+        assertEquals("Tul. Utama = 72.0 m |113.8 Kg \nTul. sengkang = 78.0 m |30.8 Kg", rowText(0));
     }
 
     @Test
@@ -194,9 +205,9 @@ public class CalculationJobsTest {
 
         shadowOf(detail).clickMenuItem(R.id.action_delete);
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(detail.isFinishing());
         assertEquals(0, storedRows().getCount());
-        waitFor(() -> rows.getAdapter().getItemCount() == 0 && list.findViewById(R.id.welcome_text).isShown());
+        returnToList(detail, 0);
+        assertTrue(list.findViewById(R.id.welcome_text).isShown());
     }
 
     @Test

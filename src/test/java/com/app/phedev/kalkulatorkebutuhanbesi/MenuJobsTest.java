@@ -74,8 +74,10 @@ public class MenuJobsTest {
         choices.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        shadowOf(setting).clickMenuItem(android.R.id.home);
-        return listWith(shadowOf(setting).getNextStartedActivity(), 4);
+        // Robolectric does not carry out Up: open the new list from the intent that Up uses
+        Intent up = setting.getSupportParentActivityIntent();
+        assertEquals(ListActivity.class.getName(), up.getComponent().getClassName());
+        return listWith(up, 4);
     }
 
     @Test

@@ -21,8 +21,12 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The loaders load on a real background thread: idles the main looper until they deliver. */
+    /**
+     * The loaders load on a real background thread: idles the main looper, so that what it holds
+     * (a layout pass, say) runs, then again until they deliver.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

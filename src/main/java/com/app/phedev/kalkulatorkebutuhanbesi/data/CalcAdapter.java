@@ -80,9 +80,13 @@ public class CalcAdapter extends RecyclerView.Adapter<CalcAdapter.CalcHolder> {
 
     /**
      * Closes the previous cursor before taking the new one, so callers must not use the old cursor
-     * after swapping. Passing null empties the list.
+     * after swapping. The cursor already held, as the loader hands on again when the list restarts,
+     * leaves things as they are. Passing null empties the list.
      */
     public void swapCursor(Cursor mCursor) {
+        if (this.mCursor == mCursor) {
+            return;
+        }
         if (this.mCursor != null) {
             this.mCursor.close();
         }
