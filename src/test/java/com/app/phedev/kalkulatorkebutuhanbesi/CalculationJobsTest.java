@@ -176,17 +176,18 @@ public class CalculationJobsTest {
         Cursor c = storedRows();
         assertEquals(3, DatabaseContract.getColumnInt(c, "data_type"));
         assertEquals(R.drawable.p_logo, rowIcon(0));
-        // x: 400 / 20 x 2 x 3 m x 2 = 240 m at 0.620 kg/m; y: 300 / 15 x 2 x 4 m x 2 = 320 m at 0.888 kg/m
-        assertEquals(240.0, number(c, "result"), 1e-9);
-        assertEquals(148.8, number(c, "berat_utama"), 1e-9);
-        assertEquals(320.0, number(c, "result_2"), 1e-9);
-        assertEquals(284.16, number(c, "berat_sengkang"), 1e-9);
+        // each group counted by its own spacing:
+        // x: 400 / 15 x 2 x 3 m x 2 = 320 m at 0.620 kg/m; y: 300 / 20 x 2 x 4 m x 2 = 240 m at 0.888 kg/m
+        assertEquals(320.0, number(c, "result"), 1e-9);
+        assertEquals(198.4, number(c, "berat_utama"), 1e-9);
+        assertEquals(240.0, number(c, "result_2"), 1e-9);
+        assertEquals(213.12, number(c, "berat_sengkang"), 1e-9);
 
         DetailActivity detail = openRow(0);
         waitFor(() -> text(detail, R.id.text_height).length() > 0);
         assertEquals("Tul. Arah y : \u220512-20 | Tul. Arah x : D10-15", text(detail, R.id.text_height));
         assertEquals("Banyak Pelat : 2 buah", text(detail, R.id.text_count));
-        assertEquals("320.00 m \n26.67 Batang \n284.16 Kg", text(detail, R.id.text_hasil_sengkang));
+        assertEquals("240.00 m \n20.00 Batang \n213.12 Kg", text(detail, R.id.text_hasil_sengkang));
     }
 
     @Test

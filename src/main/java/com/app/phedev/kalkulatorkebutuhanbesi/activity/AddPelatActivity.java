@@ -135,10 +135,10 @@ public class AddPelatActivity extends AppCompatActivity {
         int banyak = Integer.parseInt(this.banyak.getText().toString());
         Double banyaknya = (double) banyak;
 
-        // Example: dimensi_x 300, jarak_x 15, dimensi_y 400, banyak 2 gives y = 20 * 2 * 4 * 2 =
-        // 320. With jarak_y 20, x = 20 * 2 * 3 * 2 = 240.
-        final Double y = (ukuranX / jarakX) * 2 * (ukuranY/100) * banyaknya;
-        final Double x = (ukuranY / jarakY) * 2 * (ukuranX/100) * banyaknya;
+        // Example: dimensi_x 300, jarak_x 15, dimensi_y 400, banyak 2 gives x = 26.67 * 2 * 3 * 2 =
+        // 320. With jarak_y 20, y = 15 * 2 * 4 * 2 = 240.
+        final Double y = (ukuranX / jarakY) * 2 * (ukuranY/100) * banyaknya;
+        final Double x = (ukuranY / jarakX) * 2 * (ukuranX/100) * banyaknya;
         // x is paired with berat from the X spinners, and y with berat2 from the Y spinners.
         final Double beratPok = x * berat;
         final Double beratSgkg = y * berat2;
@@ -157,7 +157,7 @@ public class AddPelatActivity extends AppCompatActivity {
         calculator.put("length_y", jaraky);
         calculator.put("berat_utama", beratPok);
         calculator.put("berat_sengkang", beratSgkg);
-        // result holds x, which divides by the Y spacing; result_2 holds y, which divides by the X
+        // result holds x, which divides by the X spacing; result_2 holds y, which divides by the Y
         // spacing.
         calculator.put("result", x);
         calculator.put("result_2", y);
