@@ -5,10 +5,15 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
 import com.app.phedev.kalkulatorkebutuhanbesi.data.DatabaseContract;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,13 @@ public class CalcProviderTest {
 
     @Test
     public void tableAndRowUrisAnswerEveryOperation() {
+        List<Uri> changed = new ArrayList<>();
+        resolver.registerContentObserver(ALL, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                changed.add(uri);
+            }
+        });
         Uri first = insert("a", 1);
         Uri second = insert("b", 2);
         insert("c", 3);
@@ -54,6 +66,8 @@ public class CalcProviderTest {
         renamed.put("description", "B");
         assertEquals(1, resolver.update(second, renamed, null, null));
         assertEquals("a B c", descriptions(ALL));
+        // a list that watches the table reloads after an update, as after an insert
+        assertEquals(Arrays.asList(ALL, ALL, ALL, second), changed);
         renamed.put("description", "x");
         assertEquals(2, resolver.update(ALL, renamed, "result > ?", new String[] {"1"}));
         assertEquals("a x x", descriptions(ALL));

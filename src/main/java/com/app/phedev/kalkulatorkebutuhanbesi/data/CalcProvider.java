@@ -57,7 +57,7 @@ public class CalcProvider extends ContentProvider {
             default:
                 throw new UnsupportedOperationException("Unknown uri" + uri);
         }
-        // Ties the cursor to this URI, so the notifyChange calls in insert and delete make
+        // Ties the cursor to this URI, so the notifyChange calls in insert, update and delete make
         // observers reload.
         c.setNotificationUri(getContext().getContentResolver(),uri);
         return c;
@@ -127,13 +127,20 @@ public class CalcProvider extends ContentProvider {
         final  SQLiteDatabase db = mDbHelper.getWritableDatabase();
         int match = sUriMatcher.match(uri);
         String[] whereArgs = {uri.getLastPathSegment()};
+        int count;
         switch (match){
             case TASKS:
-                return db.update(DatabaseContract.TABLE_CALC,values,selection,selectionArgs);
+                count = db.update(DatabaseContract.TABLE_CALC,values,selection,selectionArgs);
+                break;
             case TASKS_WITH_ID:
-                return db.update(DatabaseContract.TABLE_CALC,values,"_id = ? ",whereArgs);
+                count = db.update(DatabaseContract.TABLE_CALC,values,"_id = ? ",whereArgs);
+                break;
             default:
                 throw new RuntimeException("Failed to update data uri");
         }
+        // As in delete, observers are notified only when at least one row changed.
+        if(count > 0)
+            getContext().getContentResolver().notifyChange(uri, null);
+        return count;
     }
 }
