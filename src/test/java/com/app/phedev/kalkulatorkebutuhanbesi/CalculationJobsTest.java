@@ -4,6 +4,7 @@ import static com.app.phedev.kalkulatorkebutuhanbesi.Screens.fill;
 import static com.app.phedev.kalkulatorkebutuhanbesi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import com.app.phedev.kalkulatorkebutuhanbesi.activity.AddBalokActivity;
 import com.app.phedev.kalkulatorkebutuhanbesi.activity.AddKolomActivity;
@@ -131,6 +134,10 @@ public class CalculationJobsTest {
         assertEquals("\u22058 - 20", text(detail, R.id.text_sengkang));
         assertEquals("72.00 m \n6.00 Batang \n113.76 Kg", text(detail, R.id.text_hasil_pokok));
         assertEquals("78.00 m \n6.50 Batang \n30.81 Kg", text(detail, R.id.text_hasil_sengkang));
+        // the banner that the screen loads is the one in its layout
+        Field banner = DetailActivity.class.getDeclaredField("mAdView");
+        banner.setAccessible(true);
+        assertSame(detail.findViewById(R.id.adViewBannerKolom), banner.get(detail));
 
         // Back shows the list again, which still holds the row that it showed
         detail.onBackPressed();
