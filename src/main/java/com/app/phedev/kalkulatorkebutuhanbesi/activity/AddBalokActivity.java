@@ -127,7 +127,8 @@ public class AddBalokActivity extends AppCompatActivity {
 
     /**
      * Each text field must be non-empty; the first empty one shows the snackbar and nothing is
-     * parsed or saved. matches("") is true only for an empty string.
+     * parsed or saved. matches("") is true only for an empty string; a zero stirrup spacing is
+     * refused the same way.
      */
     public void initCalc() {
 
@@ -155,7 +156,7 @@ public class AddBalokActivity extends AppCompatActivity {
             return;
         }
 
-        if (jarak.getText().toString().matches("")) {
+        if (jarak.getText().toString().matches("0*")) {
             showSnack();
             return;
         }
@@ -276,7 +277,7 @@ public class AddBalokActivity extends AppCompatActivity {
         Double b = a + 10;
         Double c = tgi / sgkg;
         // Stirrup length in metres for all members, e.g. 90 / 100 × 20 × 2 = 36. A spacing of 0
-        // gives Infinity, because this is double division.
+        // never gets here.
         Double hasil_sgkg = b / 100 * c * bnyk;
 
         // Weight is the berat value from RebarDataHelper multiplied by the total length.

@@ -121,8 +121,8 @@ public class AddKolomActivity extends AppCompatActivity {
     }
 
     /**
-     * Stops at the first empty field and shows the snackbar; matches("") is true only for "". No
-     * row is saved in that case.
+     * Stops at the first empty field, or a zero stirrup spacing, and shows the snackbar;
+     * matches("") is true only for "". No row is saved in that case.
      */
     public void initCalc() {
 
@@ -150,7 +150,7 @@ public class AddKolomActivity extends AppCompatActivity {
             return;
         }
 
-        if (jarak.getText().toString().matches("")) {
+        if (jarak.getText().toString().matches("0*")) {
             showSnack();
             return;
         }
@@ -268,8 +268,7 @@ public class AddKolomActivity extends AppCompatActivity {
         // 20 = 20.
         Double b = a + 10;
         Double c = tgi / sgkg;
-        // Total stirrup metres, e.g. 130 / 100 × 20 × 3 = 78. A spacing of 0 yields Infinity,
-        // since this is double division.
+        // Total stirrup metres, e.g. 130 / 100 × 20 × 3 = 78. A spacing of 0 never gets here.
         Double hasil_sgkg = b / 100 * c * bnyk;
 
         // Length times the berat value returned by RebarDataHelper.

@@ -91,10 +91,11 @@ public class AddPelatActivity extends AppCompatActivity {
         if(description.equals("")){showSnack(); return;}
 
         // matches("") is true only for an empty string, so any non-empty text goes on to parseInt.
+        // A spacing also stops at "0*", so a zero spacing is refused like an empty one.
         if(this.dimensi_x.getText().toString().matches("")) {showSnack(); return;}
-        if(this.jarak_x.getText().toString().matches("")) {showSnack(); return;}
+        if(this.jarak_x.getText().toString().matches("0*")) {showSnack(); return;}
         if(this.dimensi_y.getText().toString().matches("")) {showSnack(); return;}
-        if(this.jarak_y.getText().toString().matches("")) {showSnack(); return;}
+        if(this.jarak_y.getText().toString().matches("0*")) {showSnack(); return;}
         if(this.banyak.getText().toString().matches("")) {showSnack(); return;}
 
         final int dimensix = Integer.parseInt(this.dimensi_x.getText().toString());

@@ -115,23 +115,19 @@ public class ListActivity extends AppCompatActivity
         if (id == R.id.about_id) {
             menu = "aboutClicked";
             startActivity(new Intent(this, AboutActivity.class));
-            return true;
         }
 
         if (id == R.id.setting) {
             menu = "settingClicked";
             startActivity(new Intent(this, SettingActivity.class));
-            return true;
         }
 
         if (id == R.id.info_id) {
             menu = "infoClicked";
             startActivity(new Intent(this, InfoActivity.class));
-            return true;
         }
 
-        // The three handled items return above, so this event is logged only for other items,
-        // under whatever name menu last held.
+        // Logged under the name that the item chosen above set.
         menuClickedOption.putString("optionsMenu", menu);
         Log.d(LOG_TAG, "menuClickedOption :" + menu);
         mFirebaseAnalytics.logEvent(menu, menuClickedOption);

@@ -116,7 +116,11 @@ public class CalcAdapter extends RecyclerView.Adapter<CalcAdapter.CalcHolder> {
         @Override
         public void onClick(View v) {
             int adapterPosition = getAdapterPosition();
-            mCursor.moveToPosition(adapterPosition);
+            // A tap while the list refreshes has no position, and one after the cursor is gone
+            // has no row: neither opens anything.
+            if (mCursor == null || !mCursor.moveToPosition(adapterPosition)) {
+                return;
+            }
             // Column 0 is taken as the row id, so the projection used to fill this cursor must put
             // _id first.
             mClickHandler.OnClickAdapter(mCursor.getInt(0));
