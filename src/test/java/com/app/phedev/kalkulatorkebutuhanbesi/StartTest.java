@@ -34,7 +34,8 @@ public class StartTest {
         assertNotNull("the splash opened nothing", next);
         assertTrue("opened after " + waited + " ms", waited >= 3000);
         assertEquals(ListActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // the splash's thread finishes it just after it opens the list
+        Screens.waitFor(splash::isFinishing);
 
         ListActivity list = Robolectric.buildActivity(ListActivity.class, next).setup().get();
         TextView welcome = list.findViewById(R.id.welcome_text);
