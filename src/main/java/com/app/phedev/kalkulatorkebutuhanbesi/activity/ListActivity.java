@@ -66,7 +66,7 @@ public class ListActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_list);
+        Toolbar toolbar = findViewById(R.id.toolbar_list);
         setSupportActionBar(toolbar);
         toolbar.setLogo(R.drawable.ic_icon_hd_rebarcalc);
         getSupportActionBar().setTitle(" Kalkulator Besi");
@@ -79,13 +79,13 @@ public class ListActivity extends AppCompatActivity
         mFirebaseAnalytics.setMinimumSessionDuration(2000);
         mFirebaseAnalytics.setSessionTimeoutDuration(300000);
 
-        final FloatingActionButton fabKolom = (FloatingActionButton)findViewById(R.id.fab_kolom);
-        final FloatingActionButton fabBalok = (FloatingActionButton)findViewById(R.id.fab_balok);
-        final FloatingActionButton fabPelat = (FloatingActionButton)findViewById(R.id.fab_pelat);
+        final FloatingActionButton fabKolom = findViewById(R.id.fab_kolom);
+        final FloatingActionButton fabBalok = findViewById(R.id.fab_balok);
+        final FloatingActionButton fabPelat = findViewById(R.id.fab_pelat);
 
         calcAdapter = new CalcAdapter(getApplicationContext(),null,this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_calc);
+        RecyclerView recyclerView = findViewById(R.id.rv_calc);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(calcAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
